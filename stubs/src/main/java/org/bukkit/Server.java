@@ -88,7 +88,7 @@ public class Server {
 
     /** Reads plugin.yml from the loader, registers its commands and enables its main class. */
     @SuppressWarnings("unchecked")
-    public JavaPlugin load(ClassLoader loader) throws Exception {
+    public void load(ClassLoader loader) throws Exception {
         Map<String, Object> description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new Yaml().load(in);
@@ -101,7 +101,6 @@ public class Server {
         plugin.init(this, new File(folder, "plugins/" + name));
         System.out.println("[" + name + "] Enabling " + name + " v" + description.get("version"));
         plugin.onEnable();
-        return plugin;
     }
 
     /** Runs one console line: a plug-in command, or ping for a client's server-list ping. */
