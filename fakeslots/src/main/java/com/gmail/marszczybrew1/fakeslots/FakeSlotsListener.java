@@ -12,10 +12,10 @@ public class FakeSlotsListener implements Listener {
     }
 
     @EventHandler
-    public void onPlayerChat(ServerListPingEvent evt){
+    public void onServerListPing(ServerListPingEvent evt){
         // Falls back to 666 when fake-maxplayers is missing or not an integer.
-        int maxpl = this.plugin.getConfig().getInt("fake-maxplayers", 666);
+        int maxPlayers = this.plugin.getConfig().getInt("fake-maxplayers", 666);
         // Changes only the server-list ping reply.
-        evt.setMaxPlayers(maxpl);
+        evt.setMaxPlayers(maxPlayers);
     }
 }
