@@ -18,23 +18,18 @@ public class CreativeList implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Returning false for any other command name lets Bukkit show that command's usage text.
-		if ((cmd.getName().equalsIgnoreCase("gmlist"))) {
+		if (cmd.getName().equalsIgnoreCase("gmlist")) {
 			sender.sendMessage(
 					"\u00A76" + plugin.getConfig().getString("messages.gmlist-1") + "\u00A7l "
 					+ plugin.getConfig().getString("messages.gamemode1") + " \u00A7r"
 					+ "\u00A76" + plugin.getConfig().getString("messages.gmlist-2") + ":");
-			Player[] list = Bukkit.getOnlinePlayers();
-			Player[] players = list;
-			int length = list.length;
-			// pN counts only the players that get listed, so numbering runs 1, 2, 3 with no gaps
-			// even when non-creative players sit between them in the array.
-			int pN = 1;
-			for (int i = 0; i < length; i++) {
-				Player p = players[i];
-				String playerNumber = Integer.toString(pN);
+			// playerNumber counts only the players that get listed, so numbering runs 1, 2, 3 with no
+			// gaps even when non-creative players sit between them in the array.
+			int playerNumber = 1;
+			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (p.getGameMode().equals(GameMode.CREATIVE)) {
 					sender.sendMessage("\u00A76\u00A7l" + playerNumber + ")\u00A7r " + "\u00A7e" + p.getName());
-					pN++;
+					playerNumber++;
 				}
 			}
 			return true;

@@ -19,7 +19,7 @@ public class PI implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if ((cmd.getName().equalsIgnoreCase("pi"))) {
+		if (cmd.getName().equalsIgnoreCase("pi")) {
 			// Exactly one argument, the target name, is accepted. Returning false here also makes
 			// Bukkit print the usage text after the message.
 			if (args.length != 1){
@@ -60,7 +60,7 @@ public class PI implements CommandExecutor {
 				whichGamemode = plugin.getConfig().getString("messages.gamemode2");
 			}
 			int healthLevel = target.getHealth();
-			Object healthLvlColor = null;
+			ChatColor healthLvlColor = null;
 			// Health and food share the same bands on the /20 scale: below 4 is red, 4 to 13 gold,
 			// and 14 or more green. For example, 13 is gold and 14 is green.
 			if (healthLevel < 4) {
@@ -71,7 +71,7 @@ public class PI implements CommandExecutor {
 				healthLvlColor = ChatColor.DARK_GREEN;
 			}
 			int foodLevel = target.getFoodLevel();
-			Object foodLvlColor = null;
+			ChatColor foodLvlColor = null;
 			if (foodLevel < 4) {
 				foodLvlColor = ChatColor.DARK_RED;
 			} else if (foodLevel < 14) {
@@ -96,10 +96,10 @@ public class PI implements CommandExecutor {
 			// balance stay null, and their lines below are never sent.
 			if (plugin.vaultFunctions){
 				permissionGroup = PlayerInfoMain.perms.getPrimaryGroup(target.getWorld(), target.getName());
-				double mA = PlayerInfoMain.econ.getBalance(target.getName());
+				double balance = PlayerInfoMain.econ.getBalance(target.getName());
 				// Double.toString does no rounding or currency formatting, e.g. 100 prints as
 				// "100.0".
-				moneyAccount = Double.toString(mA);
+				moneyAccount = Double.toString(balance);
 			}
 			String forMsg = plugin.getConfig().getString("messages.for"); // gets the 'for' string from config
 			String ipAddressMsg = plugin.getConfig().getString("messages.ip-address"); // gets the 'ip address' string from config
@@ -126,8 +126,7 @@ public class PI implements CommandExecutor {
 				sender.sendMessage("\u00A76" + moneyAccountMsg + ":     " + "\u00A7r" + moneyAccount + moneyAccountSuffix);
 				// This asks the Vault permission provider whether the target holds the "*" node.
 				// The extra warning line is sent only when it does.
-				boolean hasAP = PlayerInfoMain.perms.has(target, "*");
-				if (hasAP == true){
+				if (PlayerInfoMain.perms.has(target, "*")){
 					String hasAllPerms = plugin.getConfig().getString("messages.allperms");
 					sender.sendMessage("\u00A7c" + hasAllPerms);
 				}

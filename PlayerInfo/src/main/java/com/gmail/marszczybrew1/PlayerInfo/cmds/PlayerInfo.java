@@ -12,7 +12,7 @@ public class PlayerInfo implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Returning false for any other command name lets Bukkit show that command's usage text.
-		if ((cmd.getName().equalsIgnoreCase("playerinfo"))) {
+		if (cmd.getName().equalsIgnoreCase("playerinfo")) {
 			sender.sendMessage("\u00A76\u00A7lPlayerInfo plugin by \u00A7r\u00A7eexampleauthor");
 			sender.sendMessage("\u00A76\u00A7lVersion: \u00A7r\u00A7e1.3");
 			sender.sendMessage("\u00A76\u00A7lPlugin page:" + "\u00A7r\u00A7e" + " http://playerinfo.example/");
