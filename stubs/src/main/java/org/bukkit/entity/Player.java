@@ -6,9 +6,8 @@ import java.util.Map;
 
 import org.bukkit.GameMode;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player {
     private static final World WORLD = new World();
 
     /** The players-file entry: name, display-name, address, gamemode, health, food, flying, op, group, balance, permissions. */
@@ -54,10 +53,5 @@ public class Player implements CommandSender {
 
     public World getWorld() {
         return WORLD;
-    }
-
-    @Override
-    public void sendMessage(String message) {
-        System.out.println("[to " + getName() + "] " + message);
     }
 }
