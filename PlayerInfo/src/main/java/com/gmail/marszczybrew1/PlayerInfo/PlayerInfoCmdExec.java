@@ -37,7 +37,7 @@ public class PlayerInfoCmdExec implements CommandExecutor
 				{	
 					// Only online players are returned, so null covers both offline and unknown
 					// names.
-					Player target = (Bukkit.getServer().getPlayer(args[0]));
+					Player target = Bukkit.getServer().getPlayer(args[0]);
 					if (target == null)
 					{
 						sender.sendMessage(args[0] + " " + plugin.getConfig().getString("messages.error-player-offline"));
@@ -99,7 +99,7 @@ public class PlayerInfoCmdExec implements CommandExecutor
 							{
 								healthLvlColor = ChatColor.DARK_RED;
 							}
-						else if ((healthLevel) < 14)
+						else if (healthLevel < 14)
 							{
 								healthLvlColor = ChatColor.GOLD;
 							}
@@ -151,9 +151,9 @@ public class PlayerInfoCmdExec implements CommandExecutor
 						{
 						permissionGroup = PlayerInfoMain.perms.getPrimaryGroup(target.getWorld(), target.getName());
 						
-						double mA = PlayerInfoMain.econ.getBalance(target.getName());
+						double balance = PlayerInfoMain.econ.getBalance(target.getName());
 						// Double.toString keeps the decimal part, e.g. 150 becomes "150.0".
-						moneyAccount = Double.toString(mA);
+						moneyAccount = Double.toString(balance);
 						}
 						//messages if vault hook doesn't work
 						else if (plugin.vaultFunctions == false)
