@@ -55,7 +55,7 @@ public class PlayerInfoCmdExec implements CommandExecutor
 						}
 						else
 						{
-							playerName = (target.getDisplayName() + " (" + target.getName() + ")");
+							playerName = target.getDisplayName() + " (" + target.getName() + ")";
 						}
 						
 						InetSocketAddress ipAddress = target.getAddress();
@@ -160,7 +160,7 @@ public class PlayerInfoCmdExec implements CommandExecutor
 						{
 							permissionGroup = ChatColor.RED + "Disabled due to Vault plugin missing!";
 							moneyAccount = ChatColor.RED + "Disabled due to Vault plugin missing!";
-							moneyAccountSuffix = (" ");
+							moneyAccountSuffix = " ";
 						}
 						
 						// pulling out translated strings from config
@@ -175,7 +175,7 @@ public class PlayerInfoCmdExec implements CommandExecutor
 						String moneyAccountMsg = plugin.getConfig().getString("messages.money-account");
 						if (plugin.vaultFunctions)
 						{
-							moneyAccountSuffix = (" " + PlayerInfoMain.econ.currencyNamePlural());
+							moneyAccountSuffix = " " + PlayerInfoMain.econ.currencyNamePlural();
 						}
 	
 						//sending all info (headline + details)
